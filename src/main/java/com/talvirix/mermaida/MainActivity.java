@@ -24,7 +24,7 @@ import org.cocos2d.opengl.CCGLSurfaceView;
 import org.cocos2d.sound.SoundEngine;
 import org.cocos2d.types.CGSize;
 
-public class MainActivity extends Activity 
+public class MainActivity extends Activity implements GoogleIAP.Listener
 {
 	private CCGLSurfaceView mGLSurfaceView;
 	public CoinsView buyCoinLayer;
@@ -164,6 +164,15 @@ public class MainActivity extends Activity
     	// handling.
     	if (GoogleIAP.onActivityResult(requestCode, resultCode, data) == false)
     		super.onActivityResult(requestCode, resultCode, data);
+    }
+    
+    /**
+     * GoogleIAP's answer to a purchase goes to the open store.
+     */
+    @Override
+    public void onPurchaseAnswer(int feature, boolean paid) {
+    	if (buyCoinLayer != null)
+    		buyCoinLayer.purchaseAnswered(feature, paid);
     }
     
     public void showLeaderboard()

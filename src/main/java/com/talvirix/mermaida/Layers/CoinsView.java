@@ -3,6 +3,8 @@ package com.talvirix.mermaida.Layers;
 import com.social.Google.GoogleIAP;
 import com.social.Google.GoogleSocial;
 import com.talvirix.mermaida.MainActivity;
+import com.talvirix.mermaida.common.Global;
+import com.talvirix.mermaida.common.SharedPref;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -44,7 +46,7 @@ public class CoinsView extends CCLayer {
 
 	/**
 	 * Gate shared by purchase and close. It is true when the layer is idle; clearing it blocks new
-	 * purchases and also makes Close do nothing until something sets it back to true.
+	 * purchases and also makes Close do nothing until the billing answer sets it back to true.
 	 */
 	public boolean isBuying;
 	
@@ -248,6 +250,28 @@ public class CoinsView extends CCLayer {
 			CCMenuItem item = (CCMenuItem)sender;
 			GoogleIAP.buyFeature(item.getTag() - 1000);
 		}
+	}
+	
+	/**
+	 * The billing answer for feature 0..5, the packs in screen order: the store is usable again,
+	 * and a paid pack's coins are added to the stored count.
+	 */
+	public void purchaseAnswered(int feature, boolean paid) {
+		
+		isBuying = true;
+		if (!paid)
+			return;
+		
+		int coins = 0;
+		switch (feature) {
+		case 0: Global.isPurchasedCOIN_1000 = true; coins = Global.COIN_BUY1000; break;
+		case 1: Global.isPurchasedCOIN_3200 = true; coins = Global.COIN_BUY3200; break;
+		case 2: Global.isPurchasedCOIN_8000 = true; coins = Global.COIN_BUY8000; break;
+		case 3: Global.isPurchasedCOIN_20000 = true; coins = Global.COIN_BUY20000; break;
+		case 4: Global.isPurchasedCOIN_80000 = true; coins = Global.COIN_BUY80000; break;
+		case 5: Global.isPurchasedCOIN_200000 = true; coins = Global.COIN_BUY200000; break;
+		}
+		SharedPref.putValue("coins", SharedPref.getIntValue("coins", 0) + coins);
 	}
 	
 	public void actionClose(Object sender) {

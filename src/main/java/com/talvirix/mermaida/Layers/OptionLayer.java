@@ -8,6 +8,7 @@ import com.talvirix.mermaida.common.SharedPref;
 import com.talvirix.mermaida.common.SoundManager;
 
 import org.cocos2d.layers.CCLayer;
+import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 
 /**
@@ -58,6 +59,7 @@ public class OptionLayer extends CCLayer {
 								sprite,
 								this,
 								"actionBGM");
+		Macros.LOCATE_NODE(m_btnBGM, 600, 400);
 		addChild(m_btnBGM);
 		
 		if (m_bEffect)
@@ -70,9 +72,11 @@ public class OptionLayer extends CCLayer {
 									sprite,
 									this,
 									"actionEffect");
+		Macros.LOCATE_NODE(m_btnEffect, 600, 280);
 		addChild(m_btnEffect);
 		
 		GrowButton btnBack = GrowButton.button("back.png", "back.png", this, "actionBack");
+		Macros.LOCATE_NODE(btnBack, 480, 120);
 		addChild(btnBack);
 	}
 	
@@ -115,6 +119,6 @@ public class OptionLayer extends CCLayer {
 	
 	public void actionBack(Object sender) {
 		
-	
+		CCDirector.sharedDirector().popScene();
 	}
 }

@@ -73,9 +73,9 @@ public class SoundManager
 
 	public SoundManager()
 	{	
-		// Both volumes come from the stored preferences, with 0.5 when nothing is stored.
-		setSoundVolume(SharedPref.getFloatValue("SOUND_VOLUME", 0.5f));
-		setEffectVolume(SharedPref.getFloatValue("EFFECT_VOLUME", 0.5f));	
+		// Both volumes come from the Options choices: 0.5 when on or nothing is stored, 0 when off.
+		setSoundVolume(SharedPref.getBooleanValue("BGM", true) ? 0.5f : 0.0f);
+		setEffectVolume(SharedPref.getBooleanValue("Effect", true) ? 0.5f : 0.0f);	
 		
 	
 	}

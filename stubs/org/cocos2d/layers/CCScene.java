@@ -1,0 +1,24 @@
+// Stand-in for the cocos2d-android engine (org.cocos2d): the root of a node tree that the
+// director runs.
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+
+public class CCScene extends CCNode {
+
+	public static CCScene node() {
+		return new CCScene();
+	}
+
+	/** A second factory name used by the game for scenes pushed over another; same as node(). */
+	public static CCScene node_2() {
+		return new CCScene();
+	}
+
+	protected CCScene() {
+		isRelativeAnchorPoint = false;
+		setAnchorPoint(0.5f, 0.5f);
+		setContentSize(CCDirector.sharedDirector().winSize());
+	}
+}

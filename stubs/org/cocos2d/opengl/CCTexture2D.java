@@ -1,0 +1,26 @@
+// Stand-in for the cocos2d-android engine (org.cocos2d): an image known only by its file name and
+// pixel size; nothing is uploaded or drawn.
+package org.cocos2d.opengl;
+
+public class CCTexture2D {
+	private final String name;
+	private final float width, height;
+
+	public CCTexture2D(String name, float width, float height) {
+		this.name = name;
+		this.width = width;
+		this.height = height;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public float getWidth() {
+		return width;
+	}
+
+	public float getHeight() {
+		return height;
+	}
+}
