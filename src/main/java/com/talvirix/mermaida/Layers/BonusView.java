@@ -302,10 +302,9 @@ public class BonusView extends CCLayer {
 			SharedPref.putValue("coins", currentCoins);
 			
 			displayCoins.setString(String.format("%d", currentCoins));
-			// Nothing is scheduled on this branch, so addWinCoins only runs if an earlier call on
-			// the other branch already started it.
 			currentWinCoins += 30;
 			coinsAdd = 0;
+			schedule("addWinCoins", 0.001f);
 			addWinStatus = true;
 		}
 		else {
@@ -434,14 +433,11 @@ public class BonusView extends CCLayer {
 	}
 
 	/**
-	 * Fires 3 s after the wheel stops. It adds the full winValue to "coins" on top of whatever
-	 * manageWin and addWinCoins already credited, then pops this scene.
+	 * Fires 3 s after the wheel stops, when manageWin and addWinCoins have credited winValue, and
+	 * pops this scene.
 	 */
 	public void finishedSpin(float dt) {
 		unschedule("finishedSpin");
-		int coins = SharedPref.getIntValue("coins", 0);
-		coins += winValue;
-		SharedPref.putValue("coins", coins);
 		CCDirector.sharedDirector().popScene();
 		GoogleSocial.showBanner();
 	}

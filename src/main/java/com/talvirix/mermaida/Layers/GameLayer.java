@@ -2736,6 +2736,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 			
     		currentWinCoins += 30;
     		coinsAdd = 0;
+    		schedule("addWinCoins", 0.001f);
     		addWinStatus = true;    		
     	}else{	        					
         	currentWinCoins += winAmount;	
