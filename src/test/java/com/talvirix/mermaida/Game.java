@@ -71,11 +71,11 @@ public class Game {
 			collect(child, out);
 	}
 
-	/** Shown and with its centre on the screen. */
+	/** Shown, not transparent, and with its centre on the screen. */
 	public static boolean onScreen(CCNode node) {
 		CGPoint c = centre(node);
 		CGSize s = CCDirector.sharedDirector().winSize();
-		return node.isShown() && c.x >= 0 && c.y >= 0 && c.x < s.width && c.y < s.height;
+		return node.isShown() && node.getOpacity() > 0 && c.x >= 0 && c.y >= 0 && c.x < s.width && c.y < s.height;
 	}
 
 	private static CGPoint centre(CCNode node) {

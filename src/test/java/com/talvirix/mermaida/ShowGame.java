@@ -2,6 +2,7 @@ package com.talvirix.mermaida;
 
 import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.menus.CCMenuItemSprite;
+import org.cocos2d.menus.CCMenuItemToggle;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
@@ -33,9 +34,11 @@ public class ShowGame {
 				continue;
 			if (node instanceof CCLabel)
 				System.out.println("  label  \"" + ((CCLabel) node).getString() + "\"");
-			else if (node instanceof CCMenuItem && node.getParent() != null && !(node.getParent() instanceof CCMenuItem))
-				System.out.println("  button " + (node instanceof CCMenuItemSprite ? ((CCMenuItemSprite) node).getNormalImage().getTexture().getName() : "")
+			else if (node instanceof CCMenuItem && !(node.getParent() instanceof CCMenuItem)) {
+				CCNode shown = node instanceof CCMenuItemToggle ? node.getChildren().get(0) : node;
+				System.out.println("  button " + ((CCMenuItemSprite) shown).getNormalImage().getTexture().getName()
 						+ (((CCMenuItem) node).isEnabled() ? "" : " (disabled)"));
+			}
 		}
 		System.out.println("Coins: " + Game.pref("coins"));
 	}

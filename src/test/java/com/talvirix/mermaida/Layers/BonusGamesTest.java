@@ -54,8 +54,23 @@ public class BonusGamesTest {
 	}
 
 	@Test
+	public void theWheelsSoundStoreAndHomeButtons() throws Exception {
+		push("showBonusView");
+		game.tapImage("sound_off@2x.png");
+		assertTrue(SharedPref.getBooleanValue("sound", false));
+		game.tapImage("coin_behind@2x.png");
+		game.tapText("Close");
+		assertTrue(running() instanceof BonusView);
+		game.tapImage("home@2x.png");
+		assertTrue(running() instanceof MainMenuLayer);
+	}
+
+	@Test
 	public void aChestOpensOnAPrizeCountedIntoTheCoins() throws Exception {
 		push("showBonusChestView");
+		assertTrue(running() instanceof BonusChestView);
+		game.tapImage("coin_behind@2x.png");
+		game.tapText("Close");
 		assertTrue(running() instanceof BonusChestView);
 		game.tapText("?");
 		int prize = Game.pref("coins") - 2000;

@@ -202,6 +202,19 @@ public class GameLayerTest {
 	}
 
 	@Test
+	public void theMessagesAboveTheReelsTakeTurnsEveryTwoSeconds() {
+		open();
+		game.run(3);		// the first turn shows the title again
+		assertTrue(Game.labels().contains("Mermaids of Atlantis"));
+		game.run(2);
+		assertFalse(Game.labels().contains("Mermaids of Atlantis"));
+		game.run(2);
+		assertTrue(Game.labels().contains("50 XP for Next Level"));
+		game.run(2);
+		assertTrue(Game.labels().contains("Mermaids of Atlantis"));
+	}
+
+	@Test
 	public void payTableShowsAndHides() {
 		open();
 		assertFalse(Game.labels().contains("Back to Game"));
