@@ -3,11 +3,13 @@ package com.talvirix.mermaida;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.talvirix.mermaida.Controls.MainBar;
 import com.talvirix.mermaida.Layers.MainMenuLayer;
 
+import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LaunchTest {
 
 	@Test
-	public void launchRunsTheMainMenuWhosClockStopsWhilePaused() {
+	public void launchRunsTheMainMenuWhoseClockStopsWhilePausedAndEndsOnDestroy() {
 		Game game = Game.launch();
 		assertNotNull(game.find(MainMenuLayer.class));
 		assertTrue(Game.labels().contains("Play"));
@@ -38,5 +40,7 @@ public class LaunchTest {
 
 		game.activity.onBackPressed();
 		assertTrue(game.activity.isFinishing());
+		game.controller.pause().stop().destroy();
+		assertNull(CCDirector.sharedDirector().getRunningScene());
 	}
 }

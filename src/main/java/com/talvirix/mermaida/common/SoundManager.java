@@ -117,7 +117,7 @@ public class SoundManager
 		}
 		else
 		{
-			// Unmuting sets the volume to full, not back to the stored SOUND_VOLUME.
+			// Unmuting sets the volume to full, not back to the stored BGM choice.
 			SoundEngine.sharedEngine().setSoundVolume(1.0f);
 		}
 	}
@@ -130,7 +130,7 @@ public class SoundManager
 		}
 		else
 		{
-			// Unmuting sets effects to full, not back to the stored EFFECT_VOLUME.
+			// Unmuting sets effects to full, not back to the stored Effect choice.
 			SoundEngine.sharedEngine().setEffectsVolume(1.0f);
 		}
 	}

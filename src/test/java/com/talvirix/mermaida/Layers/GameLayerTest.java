@@ -83,7 +83,9 @@ public class GameLayerTest {
 		}
 		assertEquals(2000 - 20 + layer.totalWinAmount, Game.pref("coins"));
 		assertEquals(layer.totalWinAmount, Game.pref("won"));
-		assertEquals(5 + layer.totalWinAmount / 6, Game.pref("exp"));
+		// 5 XP a spin and a sixth of the line win; a level reached adds its reward to the win
+		int level = MainMenuLayer.currentLevel(), reward = level > 1 ? Math.min(50, level * 10) : 0;
+		assertEquals(5 + (layer.totalWinAmount - reward) / 6, Game.pref("exp"));
 	}
 
 	@Test

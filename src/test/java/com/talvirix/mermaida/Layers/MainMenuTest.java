@@ -35,6 +35,11 @@ public class MainMenuTest {
 		game.run(10);
 		assertEquals(1, Game.pref("spins"));
 		assertTrue(Game.pref("exp") >= 5);
+
+		int coins = Game.pref("coins");
+		Game.launch();
+		assertEquals(coins, Game.pref("coins"));
+		assertTrue(Game.labels().contains(String.valueOf(coins)));
 	}
 
 	@Test
