@@ -1,6 +1,7 @@
 package com.talvirix.mermaida;
 
 import org.cocos2d.menus.CCMenuItem;
+import org.cocos2d.menus.CCMenuItemLabel;
 import org.cocos2d.menus.CCMenuItemSprite;
 import org.cocos2d.menus.CCMenuItemToggle;
 import org.cocos2d.nodes.CCDirector;
@@ -36,8 +37,8 @@ public class ShowGame {
 				System.out.println("  label  \"" + ((CCLabel) node).getString() + "\"");
 			else if (node instanceof CCMenuItem && !(node.getParent() instanceof CCMenuItem)) {
 				CCNode shown = node instanceof CCMenuItemToggle ? node.getChildren().get(0) : node;
-				System.out.println("  button " + ((CCMenuItemSprite) shown).getNormalImage().getTexture().getName()
-						+ (((CCMenuItem) node).isEnabled() ? "" : " (disabled)"));
+				System.out.println("  button " + (shown instanceof CCMenuItemSprite ? ((CCMenuItemSprite) shown).getNormalImage().getTexture().getName()
+						: "\"" + ((CCMenuItemLabel) shown).getString() + "\"") + (((CCMenuItem) node).isEnabled() ? "" : " (disabled)"));
 			}
 		}
 		System.out.println("Coins: " + Game.pref("coins"));
