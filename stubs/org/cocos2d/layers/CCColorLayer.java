@@ -16,8 +16,4 @@ public class CCColorLayer extends CCLayer {
 		setContentSize(CGSize.make(width, height));
 		setOpacity(color.a);
 	}
-
-	public ccColor4B getColor() {
-		return color;
-	}
 }

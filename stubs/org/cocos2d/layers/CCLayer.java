@@ -8,18 +8,10 @@ import org.cocos2d.nodes.CCNode;
 public class CCLayer extends CCNode {
 	private boolean isTouchEnabled;
 
-	public static CCLayer node() {
-		return new CCLayer();
-	}
-
 	public CCLayer() {
 		isRelativeAnchorPoint = false;
 		setAnchorPoint(0.5f, 0.5f);
 		setContentSize(CCDirector.sharedDirector().winSize());
-	}
-
-	public boolean isTouchEnabled() {
-		return isTouchEnabled;
 	}
 
 	public void setIsTouchEnabled(boolean enabled) {

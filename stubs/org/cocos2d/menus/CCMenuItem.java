@@ -10,7 +10,6 @@ public class CCMenuItem extends CCNode {
 	private final Object target;
 	private final Method method;
 	private boolean isEnabled = true;
-	private boolean isSelected;
 
 	protected CCMenuItem(Object target, String selector) {
 		setAnchorPoint(0.5f, 0.5f);
@@ -39,15 +38,10 @@ public class CCMenuItem extends CCNode {
 		isEnabled = enabled;
 	}
 
-	public boolean isSelected() {
-		return isSelected;
-	}
-
+	/** Called while a finger is down on the item. */
 	public void selected() {
-		isSelected = true;
 	}
 
 	public void unselected() {
-		isSelected = false;
 	}
 }

@@ -26,10 +26,6 @@ public class CCMenuItemSprite extends CCMenuItem {
 		setContentSize(image.getContentSize());
 	}
 
-	public CCSprite getSelectedImage() {
-		return selectedImage;
-	}
-
 	public void setSelectedImage(CCSprite image) {
 		if (selectedImage != null)
 			removeChild(selectedImage, true);

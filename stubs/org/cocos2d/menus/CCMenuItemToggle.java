@@ -16,10 +16,6 @@ public class CCMenuItemToggle extends CCMenuItem {
 		setSelectedIndex(0);
 	}
 
-	public int getSelectedIndex() {
-		return selectedIndex;
-	}
-
 	public void setSelectedIndex(int index) {
 		if (index == selectedIndex)
 			return;

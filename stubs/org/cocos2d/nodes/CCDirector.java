@@ -51,10 +51,6 @@ public class CCDirector {
 		deviceOrientation = orientation;
 	}
 
-	public int getDeviceOrientation() {
-		return deviceOrientation;
-	}
-
 	public CGSize winSize() {
 		if (screenSize != null)
 			return CGSize.make(screenSize.width, screenSize.height);

@@ -29,10 +29,6 @@ public class CCLabel extends CCNode {
 		setContentSize(CGSize.make(0.6f * fontSize * string.length(), 1.2f * fontSize));
 	}
 
-	public ccColor3B getColor() {
-		return color;
-	}
-
 	public void setColor(ccColor3B color) {
 		this.color = color;
 	}

@@ -43,10 +43,6 @@ public class CCNode {
 	private final LinkedHashMap<String, Timer> timers = new LinkedHashMap<String, Timer>();
 	private final ArrayList<CCAction> actions = new ArrayList<CCAction>();
 
-	public static CCNode node() {
-		return new CCNode();
-	}
-
 	public void addChild(CCNode child) {
 		addChild(child, 0);
 	}
@@ -62,11 +58,6 @@ public class CCNode {
 		child.zOrder = z;
 		child.parent = this;
 		children.add(i, child);
-	}
-
-	public void addChild(CCNode child, int z, int tag) {
-		addChild(child, z);
-		child.tag = tag;
 	}
 
 	public void removeChild(CCNode child, boolean cleanup) {
@@ -102,10 +93,6 @@ public class CCNode {
 		return parent;
 	}
 
-	public int getZOrder() {
-		return zOrder;
-	}
-
 	public int getTag() {
 		return tag;
 	}
@@ -126,16 +113,8 @@ public class CCNode {
 		setPosition(p.x, p.y);
 	}
 
-	public CGPoint getAnchorPoint() {
-		return CGPoint.ccp(anchorPoint.x, anchorPoint.y);
-	}
-
 	public void setAnchorPoint(float x, float y) {
 		anchorPoint = CGPoint.ccp(x, y);
-	}
-
-	public void setAnchorPoint(CGPoint p) {
-		setAnchorPoint(p.x, p.y);
 	}
 
 	public CGSize getContentSize() {
@@ -144,14 +123,6 @@ public class CCNode {
 
 	public void setContentSize(CGSize size) {
 		contentSize = CGSize.make(size.width, size.height);
-	}
-
-	public float getScaleX() {
-		return scaleX;
-	}
-
-	public float getScaleY() {
-		return scaleY;
 	}
 
 	public void setScaleX(float s) {
@@ -167,16 +138,8 @@ public class CCNode {
 		scaleY = s;
 	}
 
-	public float getRotation() {
-		return rotation;
-	}
-
 	public void setRotation(float degrees) {
 		rotation = degrees;
-	}
-
-	public boolean getVisible() {
-		return visible;
 	}
 
 	public void setVisible(boolean v) {
@@ -230,10 +193,6 @@ public class CCNode {
 		return true;
 	}
 
-	public void schedule(String selector) {
-		schedule(selector, 0);
-	}
-
 	/**
 	 * Calls the public method selector(float) every interval seconds while the node is in the
 	 * running scene. Scheduling a selector again changes its interval.
@@ -263,10 +222,6 @@ public class CCNode {
 		actions.add(action);
 		action.start(this);
 		return action;
-	}
-
-	public void stopAllActions() {
-		actions.clear();
 	}
 
 	/** One frame: due selectors first, then the running actions. */

@@ -139,7 +139,7 @@ public abstract class BonusBaseLayer extends CCLayer {
 	}
 	
 	/**
-	 * A button with its caption drawn over it, in the bottom half of the screen.
+	 * A button with its caption drawn over it.
 	 */
 	CCMenuItemImage creatButton(String image, String caption, float x, float y, String selector) {
 		CCMenuItemImage button = CCMenuItemImage.item(image, image, this, selector);
