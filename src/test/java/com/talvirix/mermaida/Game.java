@@ -65,6 +65,15 @@ public class Game {
 		return out;
 	}
 
+	/** Each node below node is listed by one parent only, the one that its parent link names. */
+	public static void assertOneParentEach(CCNode node) {
+		for (CCNode child : node.getChildren()) {
+			if (child.getParent() != node)
+				throw new AssertionError(child + " is listed by " + node + " but has the parent " + child.getParent());
+			assertOneParentEach(child);
+		}
+	}
+
 	private static void collect(CCNode node, List<CCNode> out) {
 		out.add(node);
 		for (CCNode child : node.getChildren())

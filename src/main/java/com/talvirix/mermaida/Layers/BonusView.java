@@ -6,6 +6,8 @@ import com.talvirix.mermaida.common.Macros;
 import com.talvirix.mermaida.common.SharedPref;
 import com.talvirix.mermaida.common.SoundManager;
 
+import java.util.Locale;
+
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.layers.CCScene;
@@ -192,15 +194,14 @@ public class BonusView extends CCLayer {
 
 		spinWheelButton = CCMenuItemImage.item("menu_bottom_profile@2x.png", "menu_bottom_profile@2x.png", this, "spin");
 		spinWheelButton.setPosition(winSize.width * 0.5f, winSize.height * 0.06f);
-		mainView.addChild(spinWheelButton, 3);
 
 		CCLabel lblSpin = CCLabel.makeLabel("Spin", "Helvetica", 20);
 		lblSpin.setPosition(winSize.width * 0.5f, winSize.height * 0.06f);
-		mainView.addChild(lblSpin, 3);
+		mainView.addChild(lblSpin, 4);
 
 		CCMenu menu = CCMenu.menu(spinWheelButton);
 		menu.setPosition(0, 0);
-		mainView.addChild(menu, 2);
+		mainView.addChild(menu, 3);
 
 		mainView.setPosition(0, 0);
 		addChild(mainView, 0);
@@ -213,9 +214,8 @@ public class BonusView extends CCLayer {
 	private void sortLevelBar() {
 		// The fractional part of the level picks the progress bar image
 		float fValue = (25 + (float) Math.sqrt((SharedPref.getIntValue("exp", 0) * 100) + 625)) / 50;
-		// The two decimals are read as an integer from 0 to 99 and bucketed in steps of 10. If the
-		// locale formats with a comma, no '.' is found and decimal stays 0.
-		String text = String.format("%.2f", fValue);
+		// The two decimals are read as an integer from 0 to 99 and bucketed in steps of 10.
+		String text = String.format(Locale.US, "%.2f", fValue);
 		int decimal = 0;
 		for (int i = 0; i < text.length(); i++) {
 			if (text.charAt(i) == '.') {

@@ -9,6 +9,7 @@ import com.talvirix.mermaida.common.SharedPref;
 import com.talvirix.mermaida.common.SoundManager;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -496,7 +497,11 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 			sprite.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 			sprite.setScaleX(Global.G_RY);
 			slot1Set1.addChild(sprite);
-			slot1Set2.addChild(sprite);
+			// A node has one parent, so the upper strip shows the symbol through a sprite of its own.
+			CCSprite copy = new CCSprite(sprite.getTexture());
+			copy.setPosition(sprite.getPosition());
+			copy.setScaleX(Global.G_RY);
+			slot1Set2.addChild(copy);
 		}
 		
 		
@@ -570,7 +575,10 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 			sprite.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 			sprite.setScaleX(Global.G_RY);
 			slot2Set1.addChild(sprite);
-			slot2Set2.addChild(sprite);
+			CCSprite copy = new CCSprite(sprite.getTexture());
+			copy.setPosition(sprite.getPosition());
+			copy.setScaleX(Global.G_RY);
+			slot2Set2.addChild(copy);
 		}
 		
 		
@@ -637,7 +645,10 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 			sprite.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 			sprite.setScaleX(Global.G_RY);
 			slot3Set1.addChild(sprite);
-			slot3Set2.addChild(sprite);
+			CCSprite copy = new CCSprite(sprite.getTexture());
+			copy.setPosition(sprite.getPosition());
+			copy.setScaleX(Global.G_RY);
+			slot3Set2.addChild(copy);
 		}
 		
 		
@@ -703,7 +714,10 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 			sprite.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 			sprite.setScaleX(Global.G_RY);
 			slot4Set1.addChild(sprite);
-			slot4Set2.addChild(sprite);
+			CCSprite copy = new CCSprite(sprite.getTexture());
+			copy.setPosition(sprite.getPosition());
+			copy.setScaleX(Global.G_RY);
+			slot4Set2.addChild(copy);
 		}
 		
 		slot4Set1.setPosition((winSize.width*0.5f+0.5f*fSlotWidth)+fDeltaWidth, gameViewPosY);
@@ -768,7 +782,10 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 			sprite.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 			sprite.setScaleX(Global.G_RY);
 			slot5Set1.addChild(sprite);
-			slot5Set2.addChild(sprite);
+			CCSprite copy = new CCSprite(sprite.getTexture());
+			copy.setPosition(sprite.getPosition());
+			copy.setScaleX(Global.G_RY);
+			slot5Set2.addChild(copy);
 		}
 		
 		slot5Set1.setPosition((winSize.width*0.5f+1.5f*fSlotWidth)+fDeltaWidth, gameViewPosY);
@@ -1312,7 +1329,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		imgWild.setScaleX(Global.G_RY);
 		layerWild.addChild(imgWild, 1);
 
-		CCLabel lblWildTop = CCLabel.makeLabel("Wild counts any", "Heltecia",
+		CCLabel lblWildTop = CCLabel.makeLabel("Wild counts any", "Helvetica",
 				fontSize * 1.5f);
 		CCLabel lblWildBottom = CCLabel.makeLabel("symbol expect Bonus",
 				"Helvetica", fontSize * 1.5f);
@@ -1341,7 +1358,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		imgBonus.setScaleX(Global.G_RY);
 		layerBonus.addChild(imgBonus, 1);
 
-		CCLabel lblBonusTop = CCLabel.makeLabel("3 or more 'Bonus'", "Heltecia",
+		CCLabel lblBonusTop = CCLabel.makeLabel("3 or more 'Bonus'", "Helvetica",
 				fontSize * 1.5f);
 		CCLabel lblBonusBottom = CCLabel.makeLabel("plays Bonus Games",
 				"Helvetica", fontSize * 1.5f);
@@ -1373,7 +1390,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		
 		// This label is added at z 2, above the menu at z 1, so the text draws over the button
 		// image at the same point.
-		CCLabel lblButton = CCLabel.makeLabel("Back to Game", "Heltevica", fontSize*1.5f);
+		CCLabel lblButton = CCLabel.makeLabel("Back to Game", "Helvetica", fontSize*1.5f);
 		lblButton.setPosition(winSize.width*0.5f, winSize.height*0.08f);
 		viewPayTable.addChild(lblButton,2);
 
@@ -1573,7 +1590,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		// The tag carries the spin count that autoSpinByAmount reads from the pressed item; the
 		// label text only displays it and must be kept in step by hand.
 		btnButton40.setTag(40); // amount = 40
-		CCLabel lbl40 = CCLabel.makeLabel("40 Spins","Heletica", 30);
+		CCLabel lbl40 = CCLabel.makeLabel("40 Spins","Helvetica", 30);
 		lbl40.setPosition(btnButton40.getPosition());
 		viewAutoSpinMenu.addChild(lbl40,2);
 		//20
@@ -1582,21 +1599,21 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		// amount at the bottom.
 		btnButton20.setPosition(0.5f*fWidth, 0.39f*fHeight);
 		btnButton20.setTag(20); // amount = 20
-		CCLabel lbl20 = CCLabel.makeLabel("20 Spins","Heletica", 30);
+		CCLabel lbl20 = CCLabel.makeLabel("20 Spins","Helvetica", 30);
 		lbl20.setPosition(btnButton20.getPosition());
 		viewAutoSpinMenu.addChild(lbl20,2);
 		//10
 		CCMenuItemImage btnButton10 = CCMenuItemImage.item("buttonAutoSpin@2x.png", "buttonAutoSpin@2x.png", this, "autoSpinByAmount");
 		btnButton10.setPosition(0.5f*fWidth, 0.63f*fHeight);
 		btnButton10.setTag(10); // amount = 10
-		CCLabel lbl10 = CCLabel.makeLabel("10 Spins","Heletica", 30);
+		CCLabel lbl10 = CCLabel.makeLabel("10 Spins","Helvetica", 30);
 		lbl10.setPosition(btnButton10.getPosition());
 		viewAutoSpinMenu.addChild(lbl10,2);
 		//5
 		CCMenuItemImage btnButton5 = CCMenuItemImage.item("buttonAutoSpin@2x.png", "buttonAutoSpin@2x.png", this, "autoSpinByAmount");
 		btnButton5.setPosition(0.5f*fWidth, 0.87f*fHeight);
 		btnButton5.setTag(5); // amount = 5
-		CCLabel lbl5 = CCLabel.makeLabel("5 Spins","Heletica", 30);
+		CCLabel lbl5 = CCLabel.makeLabel("5 Spins","Helvetica", 30);
 		lbl5.setPosition(btnButton5.getPosition());
 		viewAutoSpinMenu.addChild(lbl5,2);
 		
@@ -4421,7 +4438,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		// Inverse of exp = 25 * L * L - 25 * L. For example, exp 0 gives (25 + 25) / 50 = 1.00,
 		// which is level 1, and exp 50 gives (25 + 75) / 50 = 2.00, which is level 2.
 		float fValue = (25.0f + (float) Math.sqrt(exp * 100 + 625)) / 50.0f;
-		String strLevel = String.format("%.2f", fValue);
+		String strLevel = String.format(Locale.US, "%.2f", fValue);
 		String levelpercent = "";
         int lp = 0;
 
@@ -4491,7 +4508,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 	 */
 	private String returnExp(int exp) {
 		float fValue = (25.0f + (float) Math.sqrt(exp * 100 + 625)) / 50.0f;
-		String strLevel = String.format("%.2f", fValue);
+		String strLevel = String.format(Locale.US, "%.2f", fValue);
 		// The part after the point is the same two-digit progress that sortLevelBar reads.
 		String x[] = strLevel.split("\\.");
         return x[1];
@@ -4675,7 +4692,8 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 					}
 				}
 
-				SoundManager.sharedSoundManager().playEffect(6);
+				if(SharedPref.getBooleanValue("sound", false))
+					SoundManager.sharedSoundManager().playEffect(6);
 				// attach and start the spin timer method
 				schedule("moveRow", 0.03f);
 			} else {
@@ -4702,7 +4720,8 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
             lblAlert3.setString("Tap Spin to Play");
             lblAutoSpin.setString("Auto Spin");
             lblSpin.setString("Spin!");
-        } else {
+        } else if (play) {
+            // A tick that finds the reels still moving waits for the next one and counts nothing.
             lblAutoSpin.setString("Stop");
             lblSpin.setString("Stop");
             // The spin happens before the decrement, so a run started with a count of 5 spins five

@@ -39,6 +39,7 @@ public class BonusGamesTest {
 	@Test
 	public void theWheelPaysTheSectorItStopsOn() throws Exception {
 		push("showBonusView");
+		Game.assertOneParentEach(running());
 		game.tapText("Spin");
 		String shown = null;
 		for (int i = 0; i < 150 && running() != machine; i++) {

@@ -23,6 +23,7 @@ import org.cocos2d.sound.SoundEngine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -74,6 +75,7 @@ public class GameLayerTest {
 
 		assertTrue(layer.play);
 		assertFalse(layer.isScheduled("moveRow"));
+		Game.assertOneParentEach(layer);
 		// each reel shows the strip at the stop the win was computed from
 		for (int i = 0; i < 5; i++) {
 			CCColorLayer strip = layer.m_arrSlot1.get(i);
@@ -182,6 +184,17 @@ public class GameLayerTest {
 	}
 
 	@Test
+	public void autoSpinPlaysAsManySpinsAsChosenThoughAReelCanOutlastATick() {
+		open();
+		layer.kBonus = false;
+		game.tapText("Auto Spin");
+		game.tapText("20 Spins");
+		for (int i = 0; i < 200 && layer.isScheduled("autoSpinTimer"); i++)
+			game.run(1);
+		assertEquals(20, Game.pref("spins"));
+	}
+
+	@Test
 	public void tooFewCoinsShowsMoreCoinsWhoseButtonsHideItOrOpenTheStore() {
 		open();
 		SharedPref.putValue("coins", 19);
@@ -248,6 +261,10 @@ public class GameLayerTest {
 
 		game.tapImage("sound_on@2x.png");
 		assertFalse(SharedPref.getBooleanValue("sound", true));
+		game.run(10);
+		shadowOf(pool).clearPlayed();
+		game.tapText("Spin!");
+		assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.spinloop));
 	}
 
 	@Test
@@ -287,6 +304,17 @@ public class GameLayerTest {
 		land(NO_WIN);
 		assertTrue(Game.labels().contains(MainMenuLayer.isLevelUnlocked(5)));
 		assertTrue(Game.labels().contains("Go to Back Home to Play!"));
+	}
+
+	@Test
+	@Config(qualifiers = "de-land")
+	public void theLevelBarShowsTheProgressWhereNumbersHaveADecimalComma() throws Exception {
+		open(10);		// level 1.31
+		assertTrue(shows("level_4@2x.png"));
+		Method showBonusView = GameLayer.class.getDeclaredMethod("showBonusView");
+		showBonusView.setAccessible(true);
+		showBonusView.invoke(layer);
+		assertTrue(shows("level_4@2x.png"));
 	}
 
 	@Test
