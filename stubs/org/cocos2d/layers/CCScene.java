@@ -11,11 +11,6 @@ public class CCScene extends CCNode {
 		return new CCScene();
 	}
 
-	/** A second factory name used by the game for scenes pushed over another; same as node(). */
-	public static CCScene node_2() {
-		return new CCScene();
-	}
-
 	protected CCScene() {
 		isRelativeAnchorPoint = false;
 		setAnchorPoint(0.5f, 0.5f);

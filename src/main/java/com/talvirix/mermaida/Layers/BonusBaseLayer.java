@@ -115,7 +115,7 @@ public abstract class BonusBaseLayer extends CCLayer {
 	}
 	
 	public void coinsView(Object sender) {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new CoinsView(this, parentKind));
 		CCDirector.sharedDirector().pushScene(scene);
 	}

@@ -447,7 +447,7 @@ public class BonusView extends CCLayer {
 	}
 	
 	public void coinsView(Object sender) {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new CoinsView(this, 4));
 		CCDirector.sharedDirector().pushScene(scene);
 	}

@@ -5153,7 +5153,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
     // Coins View
     public void coinsView(Object sender) {
 
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         scene.addChild(new CoinsView(this, 1));
         CCDirector.sharedDirector().pushScene(scene);
         // The coin popup is parked off screen at the top-right corner, the same way the other
@@ -5174,7 +5174,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 
     // Coins View Popup
     public void connection() {
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         scene.addChild(new CoinsView(this, 1));
         CCDirector.sharedDirector().pushScene(scene);
     }
