@@ -58,7 +58,7 @@ public abstract class BonusBaseLayer extends CCLayer {
 	void creatTopBar(String title) {
 		CCSprite sprMenuTop = CCSprite.sprite("menu_top@2x.png");
 		sprMenuTop.setAnchorPoint(0, 0.5f);
-		sprMenuTop.setPosition(0, winSize.height * 0.97f);
+		sprMenuTop.setPosition(0, winSize.height * Global.TOP_BAR_POS_Y);
 		float fTopBarHeight = CGRect.height(sprMenuTop.getBoundingBox()) / 2;
 		
 		CCLabel lblTitle = CCLabel.makeLabel(title, "Helvetica", 15);

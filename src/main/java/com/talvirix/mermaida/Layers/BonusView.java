@@ -85,7 +85,7 @@ public class BonusView extends CCLayer {
 	void creatTopBar() {
 		m_sprMenuTop = CCSprite.sprite("menu_top@2x.png");
 		m_sprMenuTop.setAnchorPoint(0, 0.5f);
-		m_sprMenuTop.setPosition(0, winSize.height * 0.97f);
+		m_sprMenuTop.setPosition(0, winSize.height * Global.TOP_BAR_POS_Y);
 		// Half the bar height is used as the vertical centre for every child placed inside the top
 		// bar.
 		float fTopBarHeight = CGRect.height(m_sprMenuTop.getBoundingBox()) / 2;
@@ -262,13 +262,13 @@ public class BonusView extends CCLayer {
 
 	/**
 	 * Ticks one coin per call into both "coins" and "won" until coinsAdd reaches currentWinCoins.
-	 * Then it unschedules itself, plays effect 4 if sound is on, and resets the counters.
+	 * Then it unschedules itself, plays the coin-drop effect if sound is on, and resets the counters.
 	 */
 	public void addWinCoins(float dt) {
 		if (coinsAdd == currentWinCoins) {
 			unschedule("addWinCoins");
 			if (SharedPref.getBooleanValue("sound", false)) {
-				SoundManager.sharedSoundManager().playEffect(4);
+				SoundManager.sharedSoundManager().playEffect(SoundManager.SFX_coindrop);
 			}
 			currentWinCoins = 0;
 			addWinStatus = false;
@@ -448,7 +448,7 @@ public class BonusView extends CCLayer {
 	
 	public void coinsView(Object sender) {
 		CCScene scene = CCScene.node();
-		scene.addChild(new CoinsView(this, 4));
+		scene.addChild(new CoinsView(this, CoinsView.PK_BONUSVIEW));
 		CCDirector.sharedDirector().pushScene(scene);
 	}
 	

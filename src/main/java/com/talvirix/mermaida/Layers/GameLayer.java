@@ -310,7 +310,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
         // Anchoring at the left edge and vertical middle lets x = 0 pin the bar to the screen's
         // left side, while y = 97% of screen height sets where its centre line sits.
         m_sprMenuTop.setAnchorPoint(0.0f, 0.5f);
-        m_sprMenuTop.setPosition(0, winSize.height * 0.97f);
+        m_sprMenuTop.setPosition(0, winSize.height * Global.TOP_BAR_POS_Y);
         // Half the top bar's height is the vertical centre of the bar in its own coordinates, so
         // children added to m_sprMenuTop use this as their y instead of a screen-height fraction.
         float fTopBarHeight = CGRect.height(m_sprMenuTop.getBoundingBox()) / 2;
@@ -2648,7 +2648,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
         sortLines(linesToSpin);
         
         //reset row positions
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_SLOTCOUNT; i++) {
         	// Every one of the five rows starts again from position 20 at the beginning of a game.
         	rowPostion[i] = 20;
         }
@@ -2682,7 +2682,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
     	// full strip.
     	float fSpeed  = height / 20;
     	
-    	for (int i = 0; i < 5; i++) {
+    	for (int i = 0; i < MAX_SLOTCOUNT; i++) {
         	CCColorLayer slot1 = m_arrSlot1.get(i);
         	CCColorLayer slot2 = m_arrSlot2.get(i);
         	//check to see how many times the row should be moved
@@ -2694,7 +2694,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
     			}else{
 					//play the stop sound once when the row stops
 					if(SharedPref.getBooleanValue("sound", false))
-						SoundManager.sharedSoundManager().playEffect(0);
+						SoundManager.sharedSoundManager().playEffect(SoundManager.SFX_finsihedspin);
     		    	
 					finished[i] = true;
     			}
@@ -2727,7 +2727,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
     		//enable user interaction again
     		play = true;
 			//stop longer play sound
-			SoundManager.sharedSoundManager().stopEffect(6);
+			SoundManager.sharedSoundManager().stopEffect(SoundManager.SFX_spinloop);
     		
 			//manage slots after spin wheels finish
 			checkIfWon();
@@ -2780,12 +2780,12 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
         arrWinLine.add(new String[]{"Bonus", "A", "Diamond", "J", "Lemon", "Q", "Star", "K", "Star", "Wild", "Lemon", "J", "Q", "K", "Diamond", "7", "A", "Bonus", "Star", "7"});
 
         String strRow1, strRow2, strRow3, strRow4, strRow5;
-        int[] localPos = new int[5];
-        int[] localPosBefore = new int[5];
-        int[] localPosAfter = new int[5];
-        String[] rowCurrentWin = new String[5];
-        String[] rowCurrentWinBefore = new String[5];
-        String[] rowCurrentWinAfter = new String[5];
+        int[] localPos = new int[MAX_SLOTCOUNT];
+        int[] localPosBefore = new int[MAX_SLOTCOUNT];
+        int[] localPosAfter = new int[MAX_SLOTCOUNT];
+        String[] rowCurrentWin = new String[MAX_SLOTCOUNT];
+        String[] rowCurrentWinBefore = new String[MAX_SLOTCOUNT];
+        String[] rowCurrentWinAfter = new String[MAX_SLOTCOUNT];
         String[] strWinLine;
 
         int bonusCount = 0;
@@ -2793,7 +2793,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
         totalWinAmount = 0;
 
         // Visible symbols of each reel: the current one and its neighbours, wrapping around the 20-symbol strip
-        for (int i = 0; i < 5; i++ ) {
+        for (int i = 0; i < MAX_SLOTCOUNT; i++) {
             localPos[i] = rowPostion[i] - 1;
             strWinLine = arrWinLine.get(i);
             rowCurrentWin[i] = strWinLine[localPos[i]];
@@ -3056,7 +3056,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
             schedule("removeBigWin", 3);
 
             if (SharedPref.getBooleanValue("sound",false))
-                SoundManager.sharedSoundManager().playEffect(1);
+                SoundManager.sharedSoundManager().playEffect(SoundManager.SFX_won);
 
             showWinItems = showWinData.size();
             // showWinStatus stops a second addShowWinLines schedule from starting while one is
@@ -4680,7 +4680,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 				nudgeStatus = false;
 				holdStatus = false;
 				// setting up the reel values for movement
-				for (int i = 0; i < 5; i++) {
+				for (int i = 0; i < MAX_SLOTCOUNT; i++) {
 					// rowPostion is moved to the final stop now, before the animation runs, so the
 					// next setSpinTo starts from where this spin lands.
 					int placesMoved = moveRowAmount[i] / 10;
@@ -4693,7 +4693,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 				}
 
 				if(SharedPref.getBooleanValue("sound", false))
-					SoundManager.sharedSoundManager().playEffect(6);
+					SoundManager.sharedSoundManager().playEffect(SoundManager.SFX_spinloop);
 				// attach and start the spin timer method
 				schedule("moveRow", 0.03f);
 			} else {
@@ -4768,7 +4768,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
             unschedule("addWinCoins");
             // play win tune
             if (SharedPref.getBooleanValue("sound", false)) {
-                SoundManager.sharedSoundManager().playEffect(4);
+                SoundManager.sharedSoundManager().playEffect(SoundManager.SFX_coindrop);
             }
             // set add win status off
             currentWinCoins = 0;
@@ -5154,7 +5154,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
     public void coinsView(Object sender) {
 
         CCScene scene = CCScene.node();
-        scene.addChild(new CoinsView(this, 1));
+        scene.addChild(new CoinsView(this, CoinsView.PK_GAMELAYER));
         CCDirector.sharedDirector().pushScene(scene);
         // The coin popup is parked off screen at the top-right corner, the same way the other
         // popups are hidden.
@@ -5175,7 +5175,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
     // Coins View Popup
     public void connection() {
         CCScene scene = CCScene.node();
-        scene.addChild(new CoinsView(this, 1));
+        scene.addChild(new CoinsView(this, CoinsView.PK_GAMELAYER));
         CCDirector.sharedDirector().pushScene(scene);
     }
 
