@@ -40,12 +40,12 @@ public class MainTitle extends CCNode {
 		int nFactorY = MathUtils.randomBoolean() ? 1 : -1;
 		
 		//randomizing the pos x of sparkle
-		float nPosX = (float) nFactorX * spSparkle.getContentSize().width / 3.f;
+		float nPosX = nFactorX * spSparkle.getContentSize().width / 3.f;
 		// Scales the offset by a random factor in 0..1, so sparkles land within a third of the
 		// sprite width either side of centre.
 		nPosX *= MathUtils.random(1.f);
 		//randomizing the pos y of sparkle
-		float nPosY = (float) nFactorY * spSparkle.getContentSize().height / 4.f;
+		float nPosY = nFactorY * spSparkle.getContentSize().height / 4.f;
 		// Vertical spread is a quarter of the height either way, tighter than the horizontal
 		// third.
 		nPosY *= MathUtils.random(1.f);

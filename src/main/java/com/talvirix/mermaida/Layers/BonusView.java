@@ -371,50 +371,50 @@ public class BonusView extends CCLayer {
 		// Maps the angle to one of 16 sectors of 22.5 degrees each. For example, 45 degrees gives
 		// 2, which is 150 coins. Rounding gives 16 near 360 and 0 near 0, and both fall to the
 		// else branch.
-		int currently = Math.round((float) degreesWheel / 22.5f);
-		if (currently == 1) {
+		int sector = Math.round(degreesWheel / 22.5f);
+		if (sector == 1) {
 			winValue = 900;
 		}
-		else if (currently == 2) {
+		else if (sector == 2) {
 			winValue = 150;
 		}
-		else if (currently == 3) {
+		else if (sector == 3) {
 			winValue = 300;
 		}
-		else if (currently == 4) {
+		else if (sector == 4) {
 			winValue = 250;
 		}
-		else if (currently == 5) {
+		else if (sector == 5) {
 			winValue = 800;
 		}
-		else if (currently == 6) {
+		else if (sector == 6) {
 			winValue = 100;
 		}
-		else if (currently == 7) {
+		else if (sector == 7) {
 			winValue = 500;
 		}
-		else if (currently == 8) {
+		else if (sector == 8) {
 			winValue = 200;
 		}
-		else if (currently == 9) {
+		else if (sector == 9) {
 			winValue = 400;
 		}
-		else if (currently == 10) {
+		else if (sector == 10) {
 			winValue = 550;
 		}
-		else if (currently == 11) {
+		else if (sector == 11) {
 			winValue = 700;
 		}
-		else if (currently == 12) {
+		else if (sector == 12) {
 			winValue = 600;
 		}
-		else if (currently == 13) {
+		else if (sector == 13) {
 			winValue = 150;
 		}
-		else if (currently == 14) {
+		else if (sector == 14) {
 			winValue = 350;
 		}
-		else if (currently == 15) {
+		else if (sector == 15) {
 			winValue = 450;
 		}
 		else {
@@ -424,7 +424,7 @@ public class BonusView extends CCLayer {
 		// Stops only after at least one full turn, and only when the sector matches the target
 		// drawn in spinSector. Since spinTimes starts at 1, the wheel always makes one complete
 		// revolution first.
-		if (spinTimes > 1 && currently == Math.round(wheelSpinTo / 22.5f)) {
+		if (spinTimes > 1 && sector == Math.round(wheelSpinTo / 22.5f)) {
 			unschedule("moveWheel");
 			schedule("finishedSpin", 3.0f);
 			degreesWheel = 0;

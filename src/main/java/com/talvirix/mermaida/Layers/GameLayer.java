@@ -2968,14 +2968,10 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
                 lblLevelUpLevel.setString(String.format("Congratulations! Reached Level %d", Integer.valueOf(returnLevel(XP))));
                 lblLevelUp1.setString(String.format("You have been awarded %d coins", giveCoins));
                 lblLevelUp2.setString(" ");
-
-                SharedPref.getStringValue("a","").contentEquals("called");
             } else {
                 lblLevelUpLevel.setString(String.format("Congratulations! Reached Level %d", Integer.valueOf(returnLevel(XP))));
                 lblLevelUp1.setString(unlockedItem);
                 lblLevelUp2.setString("Go to Back Home to Play!");
-
-                SharedPref.getStringValue("a","").contentEquals("called");
             }
         }
 
@@ -3067,8 +3063,6 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
             }
             showWinStatus = true;
         }
-
-        displayCoins.getString().contentEquals("0");
 
         // Bonus and big-win effects run only while kBonus is set.
         if (kBonus) {
@@ -4650,7 +4644,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 				if (showWinStatus) {
 					// The timer that shows the winning lines of the last spin is stopped so it
 					// cannot draw over the new spin.
-					GameLayer.this.unschedule("addShowWinLines");
+					unschedule("addShowWinLines");
 					showWinStatus = false;
 				}
 
@@ -5043,8 +5037,7 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 
     private int giveRandom(int bound) {
         // Use modulus to get a random number in range
-        int randis = ((int) (Math.random() * 100) % bound) + 1;
-        return randis;
+        return ((int) (Math.random() * 100) % bound) + 1;
     }
 
     private String randomCoinImg() {
