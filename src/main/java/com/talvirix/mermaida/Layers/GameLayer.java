@@ -100,8 +100,7 @@ optionXP, optionLvl, lblSpin, displayCoins, lblAlert1, lblAlert2, lblAlert3, lbl
 	/**
 	 * loadImages writes 30 entries into each array, so both must already hold at least 30 slots
 	 * when it runs.
-	 */
-	/**
+	 * 
 	 * m_aWinBox and m_aLine are indexed by line number minus one. They need at least as many
 	 * entries as the highest line number that can appear in showWinData.
 	 */
@@ -388,11 +387,10 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		addChild(m_sprMenuTop, 3);
 	}
 
-/**
- * Builds a five-reel slot view. Each reel is a 20-symbol strip shown twice, one copy directly
- * above the other, with fifteen win boxes laid over a 5 x 3 grid.
- */
 	/**
+	 * Builds a five-reel slot view. Each reel is a 20-symbol strip shown twice, one copy directly
+	 * above the other, with fifteen win boxes laid over a 5 x 3 grid.
+	 * 
 	 * winSize must be set before this runs, because every reel, box and overlay position is
 	 * derived from it.
 	 */
@@ -1403,10 +1401,10 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		viewPayTable.setPosition(winSize.width, winSize.height);
 	}
 
-/**
- * Builds the slot screen's overlay popups and side panels as cocos2d color layers; every create
- * method reads winSize, so winSize must be set before any of them runs.
- */
+	/*
+	 * Builds the slot screen's overlay popups and side panels as cocos2d color layers; every create
+	 * method reads winSize, so winSize must be set before any of them runs.
+	 */
 //--------------------------- Level Up  ------------------------------------------------------	
 	
 	void creatLevelUpView(){
@@ -1815,12 +1813,12 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		
 	}	
 
-/**
- * Layer holding the bet-line selector buttons in three panels: one two-column panel
- * (lines_30_left) and two single-column panels (lines_20_left and lines_20_right). Every button
- * sends "changeLines" to this layer, so a method of that name must exist here. The tag, not the
- * field or the menu order, tells it which line was pressed.
- */
+	/*
+	 * Layer holding the bet-line selector buttons in three panels: one two-column panel
+	 * (lines_30_left) and two single-column panels (lines_20_left and lines_20_right). Every button
+	 * sends "changeLines" to this layer, so a method of that name must exist here. The tag, not the
+	 * field or the menu order, tells it which line was pressed.
+	 */
 	/**
 	 * Builds the two-column panel. The right column holds eight buttons (5, 3, 9, 10, 1, 6, 8, 4)
 	 * and the left column holds seven (23, 25, 7, 21, 24, 22, 2). The left column starts higher,
@@ -2527,9 +2525,6 @@ winBox7, winBox8, winBox9, winBox10, winBox11,
 		lines_20_right.setPosition(winSize.width*0.98f-fWidth, gameViewPosY);
 	}
 
-// ==========================================================
-//  CCLayer Subclass
-// ==========================================================
 	//==========================================================
 	// VARIABLES
 	//==========================================================
